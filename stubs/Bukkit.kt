@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's server (a Minecraft server), and its start.
+// Stand-in for Bukkit's server and its start.
 package org.bukkit
 
 import net.milkbowl.vault.permission.Permission

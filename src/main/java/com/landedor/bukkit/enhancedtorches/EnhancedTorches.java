@@ -47,6 +47,7 @@ public class EnhancedTorches extends JavaPlugin {
             Boolean active = s.getBoolean(key + ".active");
             if(active){
                 String[] coords = key.split(",");
+                if(getServer().getWorld(coords[0]) == null) continue;
                 // Block keys have the form "world,x,y,z", so "world,10,64,-5" gives world "world"
                 // at (10, 64, -5). A coordinate that is not an integer throws
                 // NumberFormatException.
@@ -81,7 +82,7 @@ public class EnhancedTorches extends JavaPlugin {
         if(cmd.getName().equalsIgnoreCase("torchmode")){
             if(sender instanceof Player){
                 Player player = (Player) sender;
-                if(perms.has(player, "enhancedtorches.mode")){
+                if(perms != null && perms.has(player, "enhancedtorches.mode")){
                     Boolean currentmode = null;
                     
                     // Get users current mode
