@@ -4,7 +4,7 @@ package org.bukkit.entity
 import java.util.UUID
 import org.bukkit.command.CommandSender
 
-data class Player(val name: String, val isOp: Boolean) : CommandSender {
+class Player(val name: String, val isOp: Boolean) : CommandSender {
     val uniqueId: UUID = UUID.nameUUIDFromBytes(name.toByteArray())
     override fun sendMessage(message: String) = println("[$name] $message")
 }
