@@ -24,7 +24,7 @@ public class EnhancedTorchesTest {
     }
 
     @Test
-    public void jobs() {
+    public void lifecycle() {
         File file = new File("plugins/EnhancedTorches/config.yml");
         file.delete();
         EnhancedTorches plugin = new EnhancedTorches();
